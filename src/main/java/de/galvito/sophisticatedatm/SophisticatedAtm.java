@@ -1,10 +1,13 @@
 package de.galvito.sophisticatedatm;
 
+import de.galvito.sophisticatedatm.client.AtmClientEvents;
+
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.loading.FMLEnvironment;
 
 /**
  * Hauptklasse des Addons: registriert Items, Blöcke, Creative-Tab, Block-Entities und die Server-Config.
@@ -23,6 +26,11 @@ public final class SophisticatedAtm {
         ModTierUpgrades.register(modEventBus);
         ModCreativeTab.register(modEventBus);
         AtmBlockEntities.register(modEventBus);
+        AtmCapabilities.register(modEventBus);
+        // Item tints, item renderers and barrel client extensions exist only on the client.
+        if (FMLEnvironment.getDist().isClient()) {
+            AtmClientEvents.register(modEventBus);
+        }
 
         // Server config; ModStorage reads per-tier values from ModConfigs.SERVER when the blocks
         // are constructed.

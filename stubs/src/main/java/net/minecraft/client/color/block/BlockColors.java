@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's BlockColors: block tint sources looked up by block and tint index; -1 is untinted.
+package net.minecraft.client.color.block;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.renderer.block.BlockAndTintGetter;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockColors {
+    private final Map<Block, List<BlockTintSource>> sources = new HashMap<>();
+
+    public void register(List<BlockTintSource> tintSources, Block... blocks) {
+        for (Block block : blocks) sources.put(block, tintSources);
+    }
+
+    public int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex) {
+        List<BlockTintSource> tints = sources.get(state.getBlock());
+        if (tints == null || tintIndex >= tints.size()) {
+            return -1;
+        }
+        return level == null ? tints.get(tintIndex).color(state) : tints.get(tintIndex).colorInWorld(state, level, pos);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's ItemColors: item tints looked up by item and layer; -1 is untinted.
+package net.minecraft.client.color.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class ItemColors {
+    private final Map<Item, ItemColor> colors = new HashMap<>();
+
+    public void register(ItemColor color, Item... items) {
+        for (Item item : items) colors.put(item, color);
+    }
+
+    public int getColor(ItemStack stack, int tintIndex) {
+        ItemColor color = colors.get(stack.getItem());
+        return color == null ? -1 : color.getColor(stack, tintIndex);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Component: a translatable text, kept as its key.
+package net.minecraft.network.chat;
+
+public record Component(String key) {
+    public static Component translatable(String key) { return new Component(key); }
+}

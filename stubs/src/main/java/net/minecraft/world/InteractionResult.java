@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's InteractionResult.
+package net.minecraft.world;
+
+public enum InteractionResult {
+    SUCCESS, PASS, FAIL;
+
+    public boolean consumesAction() { return this == SUCCESS; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's CreativeModeTabs: the vanilla tab this mod's tab follows.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.Identifier;
+
+public final class CreativeModeTabs {
+    public static final Identifier COMBAT = Identifier.fromNamespaceAndPath("minecraft", "combat");
+
+    private CreativeModeTabs() {}
+}

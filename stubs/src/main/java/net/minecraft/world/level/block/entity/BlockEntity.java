@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's BlockEntity: refuses a block that its type does not list.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public class BlockEntity {
+    private final BlockPos worldPosition;
+    private final BlockState blockState;
+    protected Level level;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        if (!type.isValid(state)) {
+            throw new IllegalStateException("Invalid block entity state at " + pos + ": the type does not list " + state.getBlock());
+        }
+        this.worldPosition = pos;
+        this.blockState = state;
+    }
+
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+
+    /** Called when the block entity leaves the world. */
+    public void setRemoved() {}
+
+    protected void saveAdditional(ValueOutput output) {}
+
+    protected void loadAdditional(ValueInput input) {}
+}

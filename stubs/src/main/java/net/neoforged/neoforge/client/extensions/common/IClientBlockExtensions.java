@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's IClientBlockExtensions: a block's client extensions, looked up by block.
+package net.neoforged.neoforge.client.extensions.common;
+
+import net.minecraft.world.level.block.Block;
+
+public interface IClientBlockExtensions {
+    static IClientBlockExtensions of(Block block) {
+        return RegisterClientExtensionsEvent.BLOCKS.get(block);
+    }
+}

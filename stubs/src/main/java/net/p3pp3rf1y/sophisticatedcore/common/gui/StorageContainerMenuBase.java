@@ -1,0 +1,27 @@
+// Stand-in for Sophisticated Core's StorageContainerMenuBase: the menu of an opened storage, by block or by item.
+package net.p3pp3rf1y.sophisticatedcore.common.gui;
+
+import java.util.Optional;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.p3pp3rf1y.sophisticatedcore.inventory.StorageWrapper;
+
+public class StorageContainerMenuBase<S extends StorageWrapper> extends AbstractContainerMenu {
+    private final S storageWrapper;
+    private final BlockPos pos;
+
+    /** pos is null for a storage opened from its item. */
+    public StorageContainerMenuBase(S storageWrapper, BlockPos pos) {
+        this.storageWrapper = storageWrapper;
+        this.pos = pos;
+    }
+
+    public S getStorageWrapper() { return storageWrapper; }
+    public Optional<BlockPos> getBlockPosition() { return Optional.ofNullable(pos); }
+    public int getNumberOfStorageInventorySlots() { return storageWrapper.getInventoryHandler().size(); }
+    public int getNumberOfUpgradeSlots() { return storageWrapper.getUpgradeHandler().size(); }
+
+    /** Rows of the stock 12 column layout. */
+    public int getNumberOfRows() { return (getNumberOfStorageInventorySlots() + 11) / 12; }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Sophisticated Core's ValueIOHelper: saves a block entity into a tag and reads it back.
+package net.p3pp3rf1y.sophisticatedcore.util;
+
+import java.util.function.Consumer;
+
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public final class ValueIOHelper {
+    private ValueIOHelper() {}
+
+    public static CompoundTag collectOutputToTag(RegistryAccess registryAccess, Consumer<ValueOutput> saver) {
+        CompoundTag tag = new CompoundTag();
+        saver.accept(new ValueOutput(tag));
+        return tag;
+    }
+
+    public static ValueInput inputFromCompoundTag(RegistryAccess registryAccess, CompoundTag tag) {
+        return new ValueInput(tag);
+    }
+}

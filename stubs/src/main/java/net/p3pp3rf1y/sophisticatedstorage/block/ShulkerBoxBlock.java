@@ -1,0 +1,23 @@
+// Stand-in for Sophisticated Storage's ShulkerBoxBlock.
+package net.p3pp3rf1y.sophisticatedstorage.block;
+
+import java.util.Map;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.p3pp3rf1y.sophisticatedstorage.Config;
+import net.p3pp3rf1y.sophisticatedstorage.init.ModBlocks;
+
+public class ShulkerBoxBlock extends StorageBlockBase {
+    public ShulkerBoxBlock(Config.Server.StorageConfig config, int baseStackSizeMultiplier, Properties properties) {
+        super(properties, config.inventorySlotCount::getAsInt, config.upgradeSlotCount::getAsInt, baseStackSizeMultiplier);
+        registerDefaultState(new BlockState(this, Map.of(BlockStateProperties.FACING, Direction.UP)));
+    }
+
+    @Override
+    protected BlockEntityType<? extends StorageBlockEntity> getBlockEntityType() {
+        return ModBlocks.SHULKER_BOX_BLOCK_ENTITY_TYPE.get();
+    }
+}

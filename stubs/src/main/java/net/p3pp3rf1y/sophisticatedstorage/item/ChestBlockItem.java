@@ -1,0 +1,9 @@
+// Stand-in for Sophisticated Storage's ChestBlockItem: a chest's item.
+package net.p3pp3rf1y.sophisticatedstorage.item;
+
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.level.block.Block;
+
+public class ChestBlockItem extends BlockItem {
+    public ChestBlockItem(Block block, Properties properties) { super(block, properties); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Sophisticated Storage's LimitedBarrelBlockItem: a limited barrel's item.
+package net.p3pp3rf1y.sophisticatedstorage.item;
+
+import net.minecraft.world.level.block.Block;
+
+public class LimitedBarrelBlockItem extends BarrelBlockItem {
+    public LimitedBarrelBlockItem(Block block, Properties properties) { super(block, properties); }
+}
