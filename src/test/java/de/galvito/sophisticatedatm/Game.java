@@ -10,15 +10,15 @@ import net.neoforged.fml.loading.FMLLoader;
 final class Game {
     static final BlockPos POS = new BlockPos(0, 64, 0);
 
-    static {
+    private Game() {}
+
+    static void load() {
         try {
             FMLLoader.load(SophisticatedAtm.class.getName());
         } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
+            throw new IllegalStateException(e);
         }
     }
-
-    private Game() {}
 
     /** Places the block at POS in the level, and returns its block entity. */
     @SuppressWarnings("unchecked")

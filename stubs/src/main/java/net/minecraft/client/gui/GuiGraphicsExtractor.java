@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's GuiGraphicsExtractor: records each blit and refuses a texture that is not on the classpath.
+// Stand-in for Minecraft's GuiGraphicsExtractor: records the texture of each blit and refuses one that is not on the
+// classpath.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
@@ -7,14 +8,12 @@ import java.util.List;
 import net.minecraft.resources.Identifier;
 
 public class GuiGraphicsExtractor {
-    public final List<Blit> blits = new ArrayList<>();
+    public final List<Identifier> blitTextures = new ArrayList<>();
 
     public void blit(String pipeline, Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
         if (GuiGraphicsExtractor.class.getClassLoader().getResource("assets/" + texture.namespace() + "/" + texture.path()) == null) {
             throw new IllegalStateException("Missing texture " + texture);
         }
-        blits.add(new Blit(texture, x, y, u, v, width, height, textureWidth, textureHeight));
+        blitTextures.add(texture);
     }
-
-    public record Blit(Identifier texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {}
 }

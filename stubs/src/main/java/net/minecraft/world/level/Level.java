@@ -31,9 +31,12 @@ public class Level implements BlockAndTintGetter {
     @Override public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public boolean isEmptyBlock(BlockPos pos) { return !blocks.containsKey(pos); }
 
-    /** Sets the block; an entity block gets a new block entity if the spot has none. */
+    /** Sets the block; another block removes the old block entity, and an entity block gets a new one. */
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
+        BlockState old = blocks.put(pos, state);
+        if (old != null && old.getBlock() != state.getBlock()) {
+            removeBlockEntity(pos);
+        }
         if (state.getBlock() instanceof EntityBlock entityBlock && !blockEntities.containsKey(pos)) {
             setBlockEntity(entityBlock.newBlockEntity(pos, state));
         }

@@ -33,7 +33,6 @@ public class StorageBlockEntity extends BlockEntity {
     public StorageWrapper getStorageWrapper() { return storageWrapper; }
     public IItemHandler getExternalItemHandler(Direction side) { return storageWrapper.getInventoryHandler(); }
     public void startOpen(Player player) { viewers.add(player); }
-    public void stopOpen(Player player) { viewers.remove(player); }
     public boolean isOpen() { return !viewers.isEmpty(); }
     public void setBeingUpgraded(boolean beingUpgraded) { this.beingUpgraded = beingUpgraded; }
 
