@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
-import java.util.Map;
 
 import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionResult;
@@ -36,22 +35,23 @@ class StorageTest {
         Game.load();
     }
 
+    private static int configDefault(String tier, String storage, String entry) {
+        return ModConfigs.SPEC.getValues().get(List.of("storage", tier, storage, entry)).getDefault();
+    }
+
     @Test
     void serverConfigHasASectionATierWithItsDefaults() {
-        Map<List<String>, ModConfigSpec.IntValue> values = ModConfigs.SPEC.getValues();
-        assertEquals(3 * 7 * 2, values.size());
-        String[] roman = {"I", "II", "III", "IV"};
+        assertEquals(3 * 7 * 2, ModConfigs.SPEC.getValues().size());
+        List<String> kinds = List.of("Barrel", "Chest", "Shulker Box", "Limited Barrel I", "Limited Barrel II", "Limited Barrel III", "Limited Barrel IV");
         for (AtmStorageTier tier : AtmStorageTier.values()) {
-            for (String kind : List.of("Barrel", "Chest", "Shulker Box", "Limited Barrel I", "Limited Barrel II", "Limited Barrel III", "Limited Barrel IV")) {
-                List<String> section = List.of("storage", tier.id(), tier.display() + " " + kind);
-                int slots = kind.startsWith("Limited") ? tier.limitedSlots(List.of(roman).indexOf(kind.substring(15)) + 1) : tier.inventorySlots();
-                assertEquals(slots, values.get(List.of(section.get(0), section.get(1), section.get(2), "inventorySlotCount")).getDefault());
-                assertEquals(tier.upgradeSlots(), values.get(List.of(section.get(0), section.get(1), section.get(2), "upgradeSlotCount")).getDefault());
+            for (int k = 0; k < 7; k++) {
+                String storage = tier.display() + " " + kinds.get(k);
+                assertEquals(k < 3 ? tier.inventorySlots() : tier.limitedSlots(k - 2), configDefault(tier.id(), storage, "inventorySlotCount"));
+                assertEquals(tier.upgradeSlots(), configDefault(tier.id(), storage, "upgradeSlotCount"));
             }
         }
-        assertEquals(162, values.get(List.of("storage", "vibranium", "Vibranium Chest", "inventorySlotCount")).getDefault());
-        assertEquals(9, values.get(List.of("storage", "vibranium", "Vibranium Chest", "upgradeSlotCount")).getDefault());
-        assertEquals(40, values.get(List.of("storage", "unobtainium", "Unobtainium Limited Barrel IV", "inventorySlotCount")).getDefault());
+        assertEquals(List.of(162, 9, 40), List.of(configDefault("vibranium", "Vibranium Chest", "inventorySlotCount"),
+                configDefault("vibranium", "Vibranium Chest", "upgradeSlotCount"), configDefault("unobtainium", "Unobtainium Limited Barrel IV", "inventorySlotCount")));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -8,5 +8,6 @@ public class CompoundTag {
     private final Map<String, Object> values = new HashMap<>();
 
     public void put(String key, Object value) { values.put(key, value); }
-    public Object get(String key) { return values.get(key); }
+    @SuppressWarnings("unchecked")
+    public <T> T get(String key) { return (T) values.get(key); }
 }

@@ -1,12 +1,12 @@
-// Stand-in for FML's ModContainer: a loaded mod, its event bus and its configs.
+// Stand-in for FML's ModContainer.
 package net.neoforged.fml;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.config.IConfigSpec;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
     private final String modId;
@@ -21,7 +21,7 @@ public class ModContainer {
     public String getModId() { return modId; }
     public IEventBus getEventBus() { return eventBus; }
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec, String fileName) {
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
         configs.add(new ModConfig(type, spec, modId, fileName));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IIngredientTypeWithSubtypes: an ingredient type B whose ingredients I have subtypes.
+// Stand-in for JEI's IIngredientTypeWithSubtypes.
 package mezz.jei.api.ingredients;
 
 public interface IIngredientTypeWithSubtypes<B, I> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer: an item renderer built from the dispatcher and models.
+// Stand-in for Minecraft's BlockEntityWithoutLevelRenderer.
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.model.geom.EntityModelSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderPipelines: named pipelines.
+// Stand-in for Minecraft's RenderPipelines.
 package net.minecraft.client.renderer;
 
 public final class RenderPipelines {

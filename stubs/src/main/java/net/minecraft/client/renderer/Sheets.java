@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Sheets: the chest texture atlas.
+// Stand-in for Minecraft's Sheets.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.Identifier;

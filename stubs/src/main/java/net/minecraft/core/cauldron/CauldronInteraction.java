@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CauldronInteraction: what an item does when used on a cauldron.
+// Stand-in for Minecraft's CauldronInteraction.
 package net.minecraft.core.cauldron;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CauldronInteractions: the water cauldron's interactions by item.
+// Stand-in for Minecraft's CauldronInteractions.
 package net.minecraft.core.cauldron;
 
 import java.util.HashMap;

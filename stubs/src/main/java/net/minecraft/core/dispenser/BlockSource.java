@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockSource: the dispenser that dispenses.
+// Stand-in for Minecraft's BlockSource.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OptionalDispenseItemBehavior: a behaviour that reports whether it succeeded.
+// Stand-in for Minecraft's OptionalDispenseItemBehavior.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries: the registries this mod and its host fill.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTabs: the vanilla tab this mod's tab follows.
+// Stand-in for Minecraft's CreativeModeTabs.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.Identifier;

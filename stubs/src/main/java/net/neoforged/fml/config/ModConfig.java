@@ -1,6 +1,8 @@
-// Stand-in for FML's ModConfig: a registered config, its type and file name.
+// Stand-in for FML's ModConfig.
 package net.neoforged.fml.config;
 
-public record ModConfig(Type type, IConfigSpec spec, String modId, String fileName) {
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public record ModConfig(Type type, ModConfigSpec spec, String modId, String fileName) {
     public enum Type { COMMON, CLIENT, SERVER, STARTUP }
 }

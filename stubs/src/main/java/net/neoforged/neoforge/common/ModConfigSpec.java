@@ -7,9 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.IntSupplier;
 
-import net.neoforged.fml.config.IConfigSpec;
-
-public class ModConfigSpec implements IConfigSpec {
+public class ModConfigSpec {
     private final Map<List<String>, IntValue> values;
 
     private ModConfigSpec(Map<List<String>, IntValue> values) { this.values = Map.copyOf(values); }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockEntityTypeAddBlocksEvent: adds blocks to a block entity type's list.
+// Stand-in for NeoForge's BlockEntityTypeAddBlocksEvent.
 package net.neoforged.neoforge.event;
 
 import java.util.List;

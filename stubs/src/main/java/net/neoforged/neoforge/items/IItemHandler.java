@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IItemHandler: slots that take and give items.
+// Stand-in for NeoForge's IItemHandler.
 package net.neoforged.neoforge.items;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Backpacks' BackpackBlock: a placed backpack.
+// Stand-in for Sophisticated Backpacks' BackpackBlock.
 package net.p3pp3rf1y.sophisticatedbackpacks.backpack;
 
 import java.util.Map;

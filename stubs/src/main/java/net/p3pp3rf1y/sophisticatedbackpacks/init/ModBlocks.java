@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Backpacks' ModBlocks: its netherite backpack block and the backpack block entity type.
+// Stand-in for Sophisticated Backpacks' ModBlocks.
 package net.p3pp3rf1y.sophisticatedbackpacks.init;
 
 import net.minecraft.core.registries.Registries;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Core's ItemBase: the base of the core mods' items.
+// Stand-in for Sophisticated Core's ItemBase.
 package net.p3pp3rf1y.sophisticatedcore.util;
 
 import net.minecraft.world.item.Item;

@@ -5,19 +5,17 @@ import java.util.function.Consumer;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 
 public final class ValueIOHelper {
     private ValueIOHelper() {}
 
-    public static CompoundTag collectOutputToTag(RegistryAccess registryAccess, Consumer<ValueOutput> saver) {
+    public static CompoundTag collectOutputToTag(RegistryAccess registryAccess, Consumer<CompoundTag> saver) {
         CompoundTag tag = new CompoundTag();
-        saver.accept(new ValueOutput(tag));
+        saver.accept(tag);
         return tag;
     }
 
-    public static ValueInput inputFromCompoundTag(RegistryAccess registryAccess, CompoundTag tag) {
-        return new ValueInput(tag);
+    public static CompoundTag inputFromCompoundTag(RegistryAccess registryAccess, CompoundTag tag) {
+        return tag;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's BarrelBlockClientExtensions: a barrel's client extensions.
+// Stand-in for Sophisticated Storage's BarrelBlockClientExtensions.
 package net.p3pp3rf1y.sophisticatedstorage.block;
 
 import net.neoforged.neoforge.client.extensions.common.IClientBlockExtensions;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's ChestBlock: a single chest or a double chest's half.
+// Stand-in for Sophisticated Storage's ChestBlock.
 package net.p3pp3rf1y.sophisticatedstorage.block;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's StorageBlockBase: a storage block's slot counts, stack multiplier and block entity.
+// Stand-in for Sophisticated Storage's StorageBlockBase.
 package net.p3pp3rf1y.sophisticatedstorage.block;
 
 import java.util.function.Consumer;

@@ -7,14 +7,13 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.p3pp3rf1y.sophisticatedcore.inventory.InventoryHandler;
 import net.p3pp3rf1y.sophisticatedcore.inventory.StorageWrapper;
@@ -44,17 +43,17 @@ public class StorageBlockEntity extends BlockEntity {
     }
 
     @Override
-    public void saveAdditional(ValueOutput output) {
-        output.store("inventory", List.copyOf(storageWrapper.getInventoryHandler().getStacks()));
-        output.store("upgrades", List.copyOf(storageWrapper.getUpgradeHandler().getStacks()));
-        output.store("colors", new int[] {storageWrapper.getMainColor(), storageWrapper.getAccentColor()});
+    public void saveAdditional(CompoundTag tag) {
+        tag.put("inventory", List.copyOf(storageWrapper.getInventoryHandler().getStacks()));
+        tag.put("upgrades", List.copyOf(storageWrapper.getUpgradeHandler().getStacks()));
+        tag.put("colors", new int[] {storageWrapper.getMainColor(), storageWrapper.getAccentColor()});
     }
 
     @Override
-    public void loadAdditional(ValueInput input) {
-        load(storageWrapper.getInventoryHandler(), input.read("inventory"));
-        load(storageWrapper.getUpgradeHandler(), input.read("upgrades"));
-        int[] colors = input.read("colors");
+    public void loadAdditional(CompoundTag tag) {
+        load(storageWrapper.getInventoryHandler(), tag.get("inventory"));
+        load(storageWrapper.getUpgradeHandler(), tag.get("upgrades"));
+        int[] colors = tag.get("colors");
         storageWrapper.setColors(colors[0], colors[1]);
     }
 

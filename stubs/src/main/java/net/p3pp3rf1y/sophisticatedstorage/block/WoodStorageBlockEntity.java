@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's WoodStorageBlockEntity: a barrel's or chest's block entity, which can be packed.
+// Stand-in for Sophisticated Storage's WoodStorageBlockEntity.
 package net.p3pp3rf1y.sophisticatedstorage.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's ModBlocks: its netherite storage blocks and its block entity types.
+// Stand-in for Sophisticated Storage's ModBlocks.
 package net.p3pp3rf1y.sophisticatedstorage.init;
 
 import net.minecraft.core.registries.Registries;

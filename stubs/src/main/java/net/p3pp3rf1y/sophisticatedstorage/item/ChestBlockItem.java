@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's ChestBlockItem: a chest's item.
+// Stand-in for Sophisticated Storage's ChestBlockItem.
 package net.p3pp3rf1y.sophisticatedstorage.item;
 
 import net.minecraft.world.item.BlockItem;

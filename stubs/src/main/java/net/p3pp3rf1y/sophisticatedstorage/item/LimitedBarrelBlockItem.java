@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's LimitedBarrelBlockItem: a limited barrel's item.
+// Stand-in for Sophisticated Storage's LimitedBarrelBlockItem.
 package net.p3pp3rf1y.sophisticatedstorage.item;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's ShulkerBoxItem: a shulker box's item.
+// Stand-in for Sophisticated Storage's ShulkerBoxItem.
 package net.p3pp3rf1y.sophisticatedstorage.item;
 
 import net.minecraft.world.item.BlockItem;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockColors: block tint sources looked up by block and tint index; -1 is untinted.
+// Stand-in for Minecraft's BlockColors.
 package net.minecraft.client.color.block;
 
 import java.util.HashMap;

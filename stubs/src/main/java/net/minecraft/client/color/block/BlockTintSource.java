@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockTintSource: a block's tint, without and within a world.
+// Stand-in for Minecraft's BlockTintSource.
 package net.minecraft.client.color.block;
 
 import net.minecraft.client.renderer.block.BlockAndTintGetter;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemColors: item tints looked up by item and layer; -1 is untinted.
+// Stand-in for Minecraft's ItemColors.
 package net.minecraft.client.color.item;
 
 import java.util.HashMap;

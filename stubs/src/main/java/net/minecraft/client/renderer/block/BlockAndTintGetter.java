@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockAndTintGetter: what block tints read from a world.
+// Stand-in for Minecraft's BlockAndTintGetter.
 package net.minecraft.client.renderer.block;
 
 import net.minecraft.core.BlockPos;

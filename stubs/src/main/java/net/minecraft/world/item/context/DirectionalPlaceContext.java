@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DirectionalPlaceContext: a placement with no player, at a given spot.
+// Stand-in for Minecraft's DirectionalPlaceContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

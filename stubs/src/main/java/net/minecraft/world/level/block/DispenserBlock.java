@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DispenserBlock: its facing and the dispense behaviours by item.
+// Stand-in for Minecraft's DispenserBlock.
 package net.minecraft.world.level.block;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayeredCauldronBlock: a cauldron with a fill level and item interactions.
+// Stand-in for Minecraft's LayeredCauldronBlock.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterColorHandlersEvent: item colours and block tint sources.
+// Stand-in for NeoForge's RegisterColorHandlersEvent.
 package net.neoforged.neoforge.client.event;
 
 import java.util.List;

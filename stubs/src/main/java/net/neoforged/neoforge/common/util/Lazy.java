@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's Lazy: a supplier computed on its first get.
+// Stand-in for NeoForge's Lazy.
 package net.neoforged.neoforge.common.util;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Backpacks' IBackpackWrapper: a backpack's colours and stack.
+// Stand-in for Sophisticated Backpacks' IBackpackWrapper.
 package net.p3pp3rf1y.sophisticatedbackpacks.backpack.wrapper;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Backpacks' BackpackItemStackRenderer: the backpack item renderer.
+// Stand-in for Sophisticated Backpacks' BackpackItemStackRenderer.
 package net.p3pp3rf1y.sophisticatedbackpacks.client.render;
 
 import net.minecraft.client.model.geom.EntityModelSet;

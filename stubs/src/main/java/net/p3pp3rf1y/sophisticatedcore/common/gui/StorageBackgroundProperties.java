@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Core's StorageBackgroundProperties: a storage screen's columns, offset and background.
+// Stand-in for Sophisticated Core's StorageBackgroundProperties.
 package net.p3pp3rf1y.sophisticatedcore.common.gui;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Core's StorageContainerMenuBase: the menu of an opened storage, by block or by item.
+// Stand-in for Sophisticated Core's StorageContainerMenuBase.
 package net.p3pp3rf1y.sophisticatedcore.common.gui;
 
 import java.util.Optional;

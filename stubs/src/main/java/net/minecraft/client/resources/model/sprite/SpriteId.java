@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SpriteId: a sprite in an atlas.
+// Stand-in for Minecraft's SpriteId.
 package net.minecraft.client.resources.model.sprite;
 
 import net.minecraft.resources.Identifier;

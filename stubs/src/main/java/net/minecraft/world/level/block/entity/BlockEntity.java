@@ -4,8 +4,7 @@ package net.minecraft.world.level.block.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.ValueInput;
-import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.nbt.CompoundTag;
 
 public class BlockEntity {
     private final BlockPos worldPosition;
@@ -27,7 +26,7 @@ public class BlockEntity {
     /** Called when the block entity leaves the world. */
     public void setRemoved() {}
 
-    protected void saveAdditional(ValueOutput output) {}
+    protected void saveAdditional(CompoundTag tag) {}
 
-    protected void loadAdditional(ValueInput input) {}
+    protected void loadAdditional(CompoundTag tag) {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IClientBlockExtensions: a block's client extensions, looked up by block.
+// Stand-in for NeoForge's IClientBlockExtensions.
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.world.level.block.Block;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IClientItemExtensions: an item's client extensions, looked up by item.
+// Stand-in for NeoForge's IClientItemExtensions.
 package net.neoforged.neoforge.client.extensions.common;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;

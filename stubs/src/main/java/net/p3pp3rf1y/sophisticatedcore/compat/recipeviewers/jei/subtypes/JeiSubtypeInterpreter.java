@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Core's JeiSubtypeInterpreter: hands a property-based interpreter to JEI.
+// Stand-in for Sophisticated Core's JeiSubtypeInterpreter.
 package net.p3pp3rf1y.sophisticatedcore.compat.recipeviewers.jei.subtypes;
 
 import mezz.jei.api.ingredients.subtypes.ISubtypeInterpreter;

@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's BarrelSubtypeInterpreter: a barrel stack's subtype is read from its own properties.
+// Stand-in for Sophisticated Storage's BarrelSubtypeInterpreter.
 package net.p3pp3rf1y.sophisticatedstorage.compat.recipeviewers.common.subtypes;
 
 import net.minecraft.world.item.ItemStack;

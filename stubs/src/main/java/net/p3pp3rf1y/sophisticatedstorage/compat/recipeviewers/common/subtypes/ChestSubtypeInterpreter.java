@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's ChestSubtypeInterpreter: a chest stack's subtype is read from its own properties.
+// Stand-in for Sophisticated Storage's ChestSubtypeInterpreter.
 package net.p3pp3rf1y.sophisticatedstorage.compat.recipeviewers.common.subtypes;
 
 import net.minecraft.world.item.ItemStack;

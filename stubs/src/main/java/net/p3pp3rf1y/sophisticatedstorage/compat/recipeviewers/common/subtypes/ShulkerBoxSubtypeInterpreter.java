@@ -1,4 +1,4 @@
-// Stand-in for Sophisticated Storage's ShulkerBoxSubtypeInterpreter: a shulker box stack's subtype is read from its own properties.
+// Stand-in for Sophisticated Storage's ShulkerBoxSubtypeInterpreter.
 package net.p3pp3rf1y.sophisticatedstorage.compat.recipeviewers.common.subtypes;
 
 import net.minecraft.world.item.ItemStack;
