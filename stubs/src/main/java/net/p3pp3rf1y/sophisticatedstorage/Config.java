@@ -17,16 +17,12 @@ public final class Config {
 
     public static class Server {
         public final ModConfigSpec.IntValue maxUpgradesPerStorage;
-        public final StorageConfig netheriteBarrel;
-        public final StorageConfig netheriteChest;
-        public final StorageConfig netheriteShulkerBox;
+        public final StorageConfig netheriteStorage;
         public final LimitedBarrelConfig[] limitedNetheriteBarrels = new LimitedBarrelConfig[4];
 
         Server(ModConfigSpec.Builder builder) {
             maxUpgradesPerStorage = builder.defineInRange("maxUpgradesPerStorage", 4, 0, 16);
-            netheriteBarrel = new StorageConfig(builder, "Netherite Barrel", 120, 7);
-            netheriteChest = new StorageConfig(builder, "Netherite Chest", 120, 7);
-            netheriteShulkerBox = new StorageConfig(builder, "Netherite Shulker Box", 120, 7);
+            netheriteStorage = new StorageConfig(builder, "Netherite Storage", 120, 7);
             for (int i = 0; i < 4; i++) {
                 limitedNetheriteBarrels[i] = new LimitedBarrelConfig(builder, "Limited Netherite Barrel " + (i + 1), i + 1, 7);
             }

@@ -1,6 +1,5 @@
-// Stand-in for FML's mod loader: constructs the storage and backpack stand-in mods and then each mod class it is
-// given (a class marked with @Mod), each with its own event bus and ModContainer, and fires the lifecycle in order.
-// Run it with the host jar as -javaagent, so that the mods' mixins are applied (see MixinAgent).
+// Stand-in for FML's mod loader: constructs the host mods, then each @Mod class it is given, each with its own event
+// bus and ModContainer, and fires the lifecycle in order. Run it with the host jar as -javaagent (see MixinAgent).
 package net.neoforged.fml.loading;
 
 import java.util.ArrayList;
@@ -60,7 +59,6 @@ public final class FMLLoader {
         return MODS;
     }
 
-    /** Posts an event of the phase to each mod's bus, in load order. */
     private static <E extends Event> List<E> post(Supplier<E> event) {
         List<E> posted = new ArrayList<>();
         for (ModContainer mod : MODS) posted.add(mod.getEventBus().post(event.get()));

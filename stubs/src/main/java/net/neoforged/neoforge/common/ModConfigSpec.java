@@ -12,7 +12,6 @@ public class ModConfigSpec {
 
     private ModConfigSpec(Map<List<String>, IntValue> values) { this.values = Map.copyOf(values); }
 
-    /** Every entry by its path: its sections, then its name. */
     public Map<List<String>, IntValue> getValues() { return values; }
 
     public static class Builder {

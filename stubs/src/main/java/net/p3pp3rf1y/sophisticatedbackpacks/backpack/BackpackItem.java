@@ -30,7 +30,6 @@ public class BackpackItem extends BlockItem {
         return tryPlace(context.getPlayer(), context.getPlayer().getDirection().getOpposite(), new BlockPlaceContext(context));
     }
 
-    /** Places the backpack, facing the given way, with its block entity; fails where the spot is taken. */
     public InteractionResult tryPlace(Player player, Direction direction, BlockPlaceContext context) {
         if (!context.canPlace()) {
             return InteractionResult.FAIL;

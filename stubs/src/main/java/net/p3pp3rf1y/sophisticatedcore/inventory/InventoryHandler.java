@@ -19,17 +19,15 @@ public class InventoryHandler implements IItemHandler {
 
     public int size() { return stacks.size(); }
 
-    /** Grows with empty slots or drops the last ones. */
     public void setSize(int size) {
         while (stacks.size() < size) stacks.add(ItemStack.EMPTY);
         while (stacks.size() > size) stacks.remove(stacks.size() - 1);
     }
 
     public List<ItemStack> getStacks() { return stacks; }
-    @Override public int getSlots() { return size(); }
-    @Override public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
+    public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
     public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); }
-    @Override public int getSlotLimit(int slot) { return slotLimit.getAsInt(); }
+    public int getSlotLimit(int slot) { return slotLimit.getAsInt(); }
     @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack existing = stacks.get(slot);
@@ -44,18 +42,5 @@ public class InventoryHandler implements IItemHandler {
             stacks.set(slot, stack.copyWithCount(existing.getCount() + inserted));
         }
         return inserted == stack.getCount() ? ItemStack.EMPTY : stack.copyWithCount(stack.getCount() - inserted);
-    }
-
-    @Override
-    public ItemStack extractItem(int slot, int amount, boolean simulate) {
-        ItemStack existing = stacks.get(slot);
-        int extracted = Math.min(amount, existing.getCount());
-        if (existing.isEmpty() || extracted <= 0) {
-            return ItemStack.EMPTY;
-        }
-        if (!simulate) {
-            stacks.set(slot, extracted == existing.getCount() ? ItemStack.EMPTY : existing.copyWithCount(existing.getCount() - extracted));
-        }
-        return existing.copyWithCount(extracted);
     }
 }

@@ -22,11 +22,11 @@ public final class ModBlocks {
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "sophisticatedstorage");
 
     public static final DeferredHolder<Block, BarrelBlock> NETHERITE_BARREL =
-            BLOCKS.registerBlock("netherite_barrel", p -> new BarrelBlock(Config.SERVER.netheriteBarrel, NETHERITE_STACK_MULTIPLIER, p));
+            BLOCKS.registerBlock("netherite_barrel", p -> new BarrelBlock(Config.SERVER.netheriteStorage, NETHERITE_STACK_MULTIPLIER, p));
     public static final DeferredHolder<Block, ChestBlock> NETHERITE_CHEST =
-            BLOCKS.registerBlock("netherite_chest", p -> new ChestBlock(Config.SERVER.netheriteChest, NETHERITE_STACK_MULTIPLIER, p));
+            BLOCKS.registerBlock("netherite_chest", p -> new ChestBlock(Config.SERVER.netheriteStorage, NETHERITE_STACK_MULTIPLIER, p));
     public static final DeferredHolder<Block, ShulkerBoxBlock> NETHERITE_SHULKER_BOX =
-            BLOCKS.registerBlock("netherite_shulker_box", p -> new ShulkerBoxBlock(Config.SERVER.netheriteShulkerBox, NETHERITE_STACK_MULTIPLIER, p));
+            BLOCKS.registerBlock("netherite_shulker_box", p -> new ShulkerBoxBlock(Config.SERVER.netheriteStorage, NETHERITE_STACK_MULTIPLIER, p));
     public static final DeferredHolder<Block, LimitedBarrelBlock> LIMITED_NETHERITE_BARREL_1 = limitedNetheriteBarrel(1);
     public static final DeferredHolder<Block, LimitedBarrelBlock> LIMITED_NETHERITE_BARREL_2 = limitedNetheriteBarrel(2);
     public static final DeferredHolder<Block, LimitedBarrelBlock> LIMITED_NETHERITE_BARREL_3 = limitedNetheriteBarrel(3);

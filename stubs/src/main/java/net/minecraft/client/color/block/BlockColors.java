@@ -22,6 +22,6 @@ public class BlockColors {
         if (tints == null || tintIndex >= tints.size()) {
             return -1;
         }
-        return level == null ? tints.get(tintIndex).color(state) : tints.get(tintIndex).colorInWorld(state, level, pos);
+        return tints.get(tintIndex).colorInWorld(state, level, pos);
     }
 }

@@ -2,30 +2,23 @@
 package net.neoforged.fml.loading.mixin;
 
 import java.util.HashMap;
-import java.util.Map;
+import java.util.Objects;
 
 import org.spongepowered.asm.service.IGlobalPropertyService;
 import org.spongepowered.asm.service.IPropertyKey;
 
-public class FMLGlobalPropertyService implements IGlobalPropertyService {
+public class FMLGlobalPropertyService extends HashMap<IPropertyKey, Object> implements IGlobalPropertyService {
     private record Key(String name) implements IPropertyKey {}
 
-    private final Map<IPropertyKey, Object> properties = new HashMap<>();
-
     @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
-    @Override public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
-    @Override
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) properties.getOrDefault(key, defaultValue);
-    }
+    @Override public void setProperty(IPropertyKey key, Object value) { put(key, value); }
+    @Override public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(getOrDefault(key, defaultValue), null); }
 
     @Override
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = properties.get(key);
-        return value == null ? defaultValue : value.toString();
-    }
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key) { return (T) get(key); }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) getOrDefault(key, defaultValue); }
 }

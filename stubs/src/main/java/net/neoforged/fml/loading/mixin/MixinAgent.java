@@ -1,6 +1,5 @@
-// Stand-in for FML's Mixin launch: a Java agent that bootstraps Mixin with the stand-in's service, on the client side,
-// adds each mixin config that a neoforge.mods.toml on the classpath names, goes to the DEFAULT phase and transforms
-// each class as it loads. The classes that Mixin generates for a mixin's inner classes are defined beside their target.
+// Stand-in for FML's Mixin launch: a Java agent that bootstraps Mixin on the client side with the mixin configs that
+// each neoforge.mods.toml names, and transforms each class as it loads, defining the classes Mixin generates for it.
 package net.neoforged.fml.loading.mixin;
 
 import java.io.BufferedReader;
@@ -72,7 +71,6 @@ public final class MixinAgent {
         });
     }
 
-    /** Defines each class that Mixin generated and that the transformed class refers to. */
     private static void defineSyntheticClasses(ClassLoader loader, IMixinTransformer transformer, Method defineClass, byte[] classBytes)
             throws ReflectiveOperationException {
         Set<String> references = new HashSet<>();

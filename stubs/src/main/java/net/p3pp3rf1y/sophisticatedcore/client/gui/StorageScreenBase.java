@@ -23,7 +23,6 @@ public class StorageScreenBase<S extends StorageContainerMenuBase<?>> extends Ab
         updateDimensionsAndSlotPositions();
     }
 
-    /** More upgrade slots than the regular frame holds take the wider frame. */
     protected void updateDimensionsAndSlotPositions() {
         storageBackgroundProperties = getMenu().getNumberOfUpgradeSlots() > MAX_UPGRADE_SLOTS_REGULAR
                 ? StorageBackgroundProperties.WIDER_12_SLOT : StorageBackgroundProperties.REGULAR_12_SLOT;

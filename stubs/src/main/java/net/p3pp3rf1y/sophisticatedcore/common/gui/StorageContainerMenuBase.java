@@ -11,7 +11,6 @@ public class StorageContainerMenuBase<S extends StorageWrapper> extends Abstract
     private final S storageWrapper;
     private final BlockPos pos;
 
-    /** pos is null for a storage opened from its item. */
     public StorageContainerMenuBase(S storageWrapper, BlockPos pos) {
         this.storageWrapper = storageWrapper;
         this.pos = pos;
@@ -22,6 +21,5 @@ public class StorageContainerMenuBase<S extends StorageWrapper> extends Abstract
     public int getNumberOfStorageInventorySlots() { return storageWrapper.getInventoryHandler().size(); }
     public int getNumberOfUpgradeSlots() { return storageWrapper.getUpgradeHandler().size(); }
 
-    /** Rows of the stock 12 column layout. */
     public int getNumberOfRows() { return (getNumberOfStorageInventorySlots() + 11) / 12; }
 }

@@ -14,7 +14,6 @@ public class ChestRenderer {
 
         public ChestSubRenderer(ChestType chestType) { this.chestType = chestType; }
 
-        /** For example a netherite chest's left half: sophisticatedstorage:entity/chest/left_netherite_tier. */
         public SpriteId getTierMaterial(Block block) {
             String prefix = chestType == ChestType.SINGLE ? "" : chestType.name().toLowerCase() + "_";
             String tier = Registries.BLOCK.getKey(block).path().replace("_chest", "");

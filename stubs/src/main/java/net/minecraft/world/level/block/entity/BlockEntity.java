@@ -23,7 +23,6 @@ public class BlockEntity {
     public BlockState getBlockState() { return blockState; }
     public void setLevel(Level level) { this.level = level; }
 
-    /** Called when the block entity leaves the world. */
     public void setRemoved() {}
 
     protected void saveAdditional(CompoundTag tag) {}

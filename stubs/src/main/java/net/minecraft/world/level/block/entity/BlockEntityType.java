@@ -21,7 +21,6 @@ public final class BlockEntityType<T extends BlockEntity> {
     public T create(BlockPos pos, BlockState state) { return factory.create(this, pos, state); }
     public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
 
-    /** The listed blocks; NeoForge's BlockEntityTypeAddBlocksEvent adds to them. */
     public Set<Block> getValidBlocks() { return validBlocks; }
 
     public interface BlockEntitySupplier<T extends BlockEntity> {
