@@ -25,6 +25,7 @@ import net.p3pp3rf1y.sophisticatedcore.common.gui.StorageBackgroundProperties;
 import net.p3pp3rf1y.sophisticatedcore.common.gui.StorageContainerMenuBase;
 import net.p3pp3rf1y.sophisticatedstorage.init.ModBlocks;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
@@ -62,7 +63,7 @@ public abstract class StorageScreenColumnsMixin extends AbstractContainerScreen 
     }
 
     @Redirect(method = "updateDimensionsAndSlotPositions",
-            at = @At(value = "FIELD", target = "Lnet/p3pp3rf1y/sophisticatedcore/common/gui/StorageBackgroundProperties;REGULAR_12_SLOT:Lnet/p3pp3rf1y/sophisticatedcore/common/gui/StorageBackgroundProperties;", opcode = 178))
+            at = @At(value = "FIELD", target = "Lnet/p3pp3rf1y/sophisticatedcore/common/gui/StorageBackgroundProperties;REGULAR_12_SLOT:Lnet/p3pp3rf1y/sophisticatedcore/common/gui/StorageBackgroundProperties;", opcode = Opcodes.GETSTATIC))
     private StorageBackgroundProperties sophisticatedatm$regular12() {
         // Centers the wider grid: the offset is half the extra width over the 177 px base. For 15
         // columns: (270 + 14 - 177) / 2 = 53.
@@ -73,7 +74,7 @@ public abstract class StorageScreenColumnsMixin extends AbstractContainerScreen 
     }
 
     @Redirect(method = "updateDimensionsAndSlotPositions",
-            at = @At(value = "FIELD", target = "Lnet/p3pp3rf1y/sophisticatedcore/common/gui/StorageBackgroundProperties;WIDER_12_SLOT:Lnet/p3pp3rf1y/sophisticatedcore/common/gui/StorageBackgroundProperties;", opcode = 178))
+            at = @At(value = "FIELD", target = "Lnet/p3pp3rf1y/sophisticatedcore/common/gui/StorageBackgroundProperties;WIDER_12_SLOT:Lnet/p3pp3rf1y/sophisticatedcore/common/gui/StorageBackgroundProperties;", opcode = Opcodes.GETSTATIC))
     private StorageBackgroundProperties sophisticatedatm$wider12() {
         // Same centering as the regular layout but with a 20 px frame, e.g. 15 columns gives (270
         // + 20 - 177) / 2 = 56.
@@ -183,7 +184,7 @@ public abstract class StorageScreenColumnsMixin extends AbstractContainerScreen 
 
     @Unique
     private int sophisticatedatm$openColumns() {
-        StorageContainerMenuBase<?> menu = (StorageContainerMenuBase<?>) (Object) getMenu();
+        StorageContainerMenuBase<?> menu = (StorageContainerMenuBase<?>) getMenu();
         Optional<BlockPos> posOpt = menu.getBlockPosition();
         // Block-backed menus are resolved through the client level; if the block is not a known
         // tier, or there is no position, the wrapper is checked instead.
