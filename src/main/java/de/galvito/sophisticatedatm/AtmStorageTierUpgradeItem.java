@@ -12,7 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.ChestType;
@@ -91,8 +90,7 @@ public class AtmStorageTierUpgradeItem extends ItemBase {
             return InteractionResult.PASS;
         }
 
-        BlockEntity blockEntity = level.getBlockEntity(pos);
-        if (!(blockEntity instanceof StorageBlockEntity be)) {
+        if (!(level.getBlockEntity(pos) instanceof StorageBlockEntity be)) {
             return InteractionResult.PASS;
         }
 
